@@ -1,0 +1,22 @@
+package main;
+
+public class Loop implements Runnable {
+    private Console console;
+
+    public Loop(Console game) {
+        this.console = game;
+    }
+    @Override
+    public void run() {
+        double updateRate = 1000.0f / 30;
+        try {
+            while (true) {
+                Thread.sleep((long) updateRate);
+                console.render();
+            }
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package tools.enums.textPositions;
+
+public enum TextPositionX {
+    LEFT,
+    MID,
+    RIGHT
+}

@@ -1,0 +1,7 @@
+package tools.enums.textPositions;
+
+public enum TextPositionY {
+    TOP,
+    MID,
+    BOTTOM
+}

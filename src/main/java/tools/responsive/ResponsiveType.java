@@ -1,0 +1,6 @@
+package tools.responsive;
+
+public enum ResponsiveType {
+    PIXELS,
+    PERCENTS
+}
