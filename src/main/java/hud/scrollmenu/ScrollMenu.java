@@ -15,8 +15,6 @@ import utils.Size;
 public abstract class ScrollMenu extends HUD{
 
     public List<HUD> hudList;
-    public Position position;
-    public Size size;
     public Color color;
     public boolean removableByAwayClick;
 

@@ -10,8 +10,6 @@ public class Menu extends Stage {
         super(List.of("backgroundimage",
                 "versiontext",
                 "nastaveni",
-                "nastavenimenu",
-                "titulkymenu",
                 "jazyktext",
                 "nastavenitext",
                 "rozlisenitext",

@@ -43,7 +43,7 @@ public class VersionText extends Text{
 
     @Override
     public void updateText(Graphics graphics) {
-        Size size = Responsive.calculateSize(ResponsiveType.PERCENTS, 30.0, 10.0);
+        size = Responsive.calculateSize(ResponsiveType.PERCENTS, 30.0, 10.0);
         int font = MathHelper.calculateFontSize(graphics, text, size, 1.5);
         Size fontsize = MathHelper.getTextSize(graphics, text, size, 1.0);
         graphics.setFont(new Font("SansSerif", Font.BOLD, font));
