@@ -60,8 +60,11 @@ class MenuTest {
         assertEquals("RESUME GAME", ((Button) hud("resume")).text);
         assertEquals("Resolution", ((Text) hud("rozlisenitext")).text);
         assertEquals("FULLSCREEN", ((Bar) hud("rozlisenibar")).texts.get(0));
+        Text creditsTitle = (Text) ((TitulkyMenu) hud("titulkymenu")).hudList.get(1);
+        assertEquals("CREDITS", creditsTitle.text);
         pick(bar, 0);
         assertEquals("NASTAVENÍ", ((Button) hud("nastaveni")).text);
+        assertEquals("TITULKY", creditsTitle.text);
         closeSettings();
     }
 

@@ -3,7 +3,10 @@ package main;
 import static game.GameDriver.consoleKey;
 import static game.GameDriver.consoleLines;
 import static game.GameDriver.gameKey;
+import static game.GameDriver.closeSettings;
 import static game.GameDriver.hud;
+import static game.GameDriver.openSettings;
+import static game.GameDriver.pick;
 import static game.GameDriver.runCommand;
 import static game.GameDriver.type;
 import static game.GameDriver.waitForConsoleLine;
@@ -14,6 +17,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import game.Game;
 import game.GameDriver;
+
+import hud.bar.Bar;
+import hud.buttons.Button;
 
 import java.awt.Toolkit;
 import java.awt.event.KeyEvent;
@@ -146,10 +152,26 @@ class ConsoleTest {
         try {
             runCommand("setLanguageText settings cestina MOJE MENU");
             waitForConsoleLine("Pro settings byl nastavený překlad v jazyce cestina na text MOJE MENU");
-            assertEquals("MOJE MENU", Game.getLanguageByName("cestina").texts.get("settings"));
+            assertEquals("MOJE MENU", ((Button) hud("nastaveni")).text);
         } finally {
             Game.getLanguageByName("cestina").texts.put("settings", "NASTAVENÍ");
             hud("nastaveni").updateLanguage();
         }
+    }
+
+    @Test
+    void setLanguageTextEditShowsOnceItsLanguageIsPicked() {
+        try {
+            runCommand("setLanguageText settings english OPTIONS");
+            waitForConsoleLine("Pro settings byl nastavený překlad v jazyce english na text OPTIONS");
+            openSettings();
+            Bar bar = (Bar) hud("languagebar");
+            pick(bar, 1);
+            assertEquals("OPTIONS", ((Button) hud("nastaveni")).text);
+            pick(bar, 0);
+        } finally {
+            Game.getLanguageByName("english").texts.put("settings", "SETTINGS");
+        }
+        closeSettings();
     }
 }

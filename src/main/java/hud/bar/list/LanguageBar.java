@@ -10,8 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import tools.language.list.English;
-import tools.language.list.u10ceu161tina;
 import tools.responsive.Responsive;
 import tools.responsive.ResponsiveType;
 
@@ -77,10 +75,10 @@ public class LanguageBar extends Bar {
     @Override
     public void onObjectClick(int id) {
         if(id == 0){
-            Game.language = new u10ceu161tina();
+            Game.language = Game.getLanguageByName("cestina");
         }
         if(id == 1){
-            Game.language = new English();
+            Game.language = Game.getLanguageByName("english");
         }
         Game.priority.forEach(((hud, hudPriority) -> hud.updateLanguage()));
     }

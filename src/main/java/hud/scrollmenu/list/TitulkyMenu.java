@@ -96,6 +96,6 @@ public class TitulkyMenu extends ScrollMenu implements Runnable {
 
     @Override
     public void updateLanguage() {
-
+        hudList.forEach(HUD::updateLanguage);
     }
 }
