@@ -143,15 +143,17 @@ public class Console {
             addError("Command " + textInLine.split(" ")[0] + " not found");
         }
         lineHistory.add(textInLine);
-        textInLine = "";
+        clearWritingLine();
     }
 
     public void clearWritingLine() {
         textInLine = "";
+        currentWritingLineIndex = 0;
     }
 
     public void setWritingLine(String text) {
         textInLine = text;
+        currentWritingLineIndex = text.length();
     }
 
     public void addChar(char chara, int index) {

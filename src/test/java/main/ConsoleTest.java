@@ -47,7 +47,6 @@ class ConsoleTest {
     void emptyLine() {
         console = Game.console;
         console.clearWritingLine();
-        console.currentWritingLineIndex = 0;
     }
 
     @Test
@@ -103,6 +102,19 @@ class ConsoleTest {
         assertEquals("currentResolution", console.textInLine);
         consoleKey(KeyEvent.VK_DOWN);
         assertEquals("", console.textInLine);
+    }
+
+    @Test
+    void cursorStartsTheLineAfterEnterAndEndsItAfterUp() {
+        runCommand("foo");
+        type("abc");
+        consoleKey(KeyEvent.VK_LEFT);
+        consoleKey(KeyEvent.VK_LEFT);
+        type("x");
+        assertEquals("abxc", console.textInLine);
+        consoleKey(KeyEvent.VK_UP);
+        type("d");
+        assertEquals("food", console.textInLine);
     }
 
     @Test
