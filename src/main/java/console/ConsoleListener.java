@@ -116,7 +116,10 @@ public class ConsoleListener implements Runnable {
             }
         }
 
-        if (commands.madeCommand.equals("switchPerformanceMode")) {}
+        if (commands.madeCommand.equals("switchPerformanceMode")) {
+            Game.fps = Game.fps == Game.NORMAL_FPS ? Game.PERFORMANCE_FPS : Game.NORMAL_FPS;
+            Game.console.addInfo("Current mode: " + (Game.fps == Game.NORMAL_FPS ? "normal" : "performance") + " (" + Game.fps + " FPS)");
+        }
 
         if(commands.madeCommand.equals("currentResolution")) {
             Toolkit toolkit = Toolkit.getDefaultToolkit();

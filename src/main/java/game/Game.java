@@ -33,6 +33,8 @@ import utils.Size;
 public class Game {
 
     public static final int NORMAL_FPS = 120;
+    public static final int PERFORMANCE_FPS = 60;
+    public static int fps = NORMAL_FPS;
     public Stage stage;
     public static int currentWidth;
     public static int currentHeight;

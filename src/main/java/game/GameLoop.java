@@ -7,10 +7,10 @@ public class GameLoop implements Runnable{
     @Override
     public void run() {
         int currentFPS = 0;
-        int updateRate = 1000 / Game.NORMAL_FPS;
-        int updatesToInfo = 1000 / updateRate;
         int currentUpdate = 0;
         while (true){
+            int updateRate = 1000 / Game.fps;
+            int updatesToInfo = 1000 / updateRate;
             if(game == null){
                 game = new Game();
             }

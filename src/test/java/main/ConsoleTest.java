@@ -131,6 +131,22 @@ class ConsoleTest {
     }
 
     @Test
+    void switchPerformanceModeKeepsSixtyFramesAndSwitchesBack() {
+        runCommand("switchPerformanceMode");
+        waitForFpsLineAfter("[INFO] Current mode: performance (60 FPS)", "[INFO] CURRENT FPS: 62");
+        runCommand("switchPerformanceMode");
+        waitForFpsLineAfter("[INFO] Current mode: normal (120 FPS)", "[INFO] CURRENT FPS: 125");
+    }
+
+    void waitForFpsLineAfter(String modeLine, String fpsLine) {
+        waitForConsoleLine(modeLine);
+        waitUntil(() -> {
+            List<String> lines = consoleLines();
+            return lines.subList(lines.lastIndexOf(modeLine), lines.size()).contains(fpsLine);
+        });
+    }
+
+    @Test
     void clearEmptiesTheConsole() {
         console.addLine("old line");
         runCommand("clear");
