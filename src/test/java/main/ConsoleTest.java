@@ -1,9 +1,9 @@
 package main;
 
+import static game.GameDriver.closeSettings;
 import static game.GameDriver.consoleKey;
 import static game.GameDriver.consoleLines;
 import static game.GameDriver.gameKey;
-import static game.GameDriver.closeSettings;
 import static game.GameDriver.hud;
 import static game.GameDriver.openSettings;
 import static game.GameDriver.pick;
