@@ -12,6 +12,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import hud.HUD;
 import hud.bar.Bar;
 
+import java.awt.image.BufferedImage;
 import java.util.List;
 import java.util.Set;
 
@@ -38,6 +39,19 @@ class GameTest {
         assertEquals(largest.getHeight(), Game.display.canvas.getHeight());
         assertEquals(Set.of("backgroundimage", "versiontext", "nastaveni", "jazyktext", "nastavenitext", "rozlisenitext"), GameDriver.activeAtStart);
         assertEquals(Game.getLanguageByName("cestina").texts, Game.language.texts);
+    }
+
+    @Test
+    void aTextPaintsNothingOutsideItsBoxOnATallWindow() {
+        HUD version = hud("versiontext");
+        BufferedImage image = new BufferedImage(1920, 2160, BufferedImage.TYPE_INT_RGB);
+        version.draw(image.getGraphics());
+        int below = (int) version.position.getY() + version.size.getHeight();
+        for (int y = below; y < image.getHeight(); y += 10) {
+            for (int x = 0; x < image.getWidth(); x += 10) {
+                assertEquals(0, image.getRGB(x, y) & 0xFFFFFF, x + "," + y);
+            }
+        }
     }
 
     @Test

@@ -41,8 +41,6 @@ public abstract class Text extends HUD {
         graphics.setFont(new Font("SansSerif", Font.BOLD,font));
         Position textPos = MathHelper.calculateTextPosition(position,size,fontsize,textPosition);
         graphics.drawString(text, (int)textPos.getX(), (int)textPos.getY());
-        graphics.setColor(Color.ORANGE);
-        graphics.fillRect(9, 1090,1000,1000);
     }
 
     public abstract void updateText(Graphics graphics);
