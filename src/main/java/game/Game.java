@@ -23,8 +23,8 @@ import stages.Stage;
 import stages.list.Menu;
 
 import tools.language.Language;
+import tools.language.list.Cestina;
 import tools.language.list.English;
-import tools.language.list.u10ceu161tina;
 import tools.sizes.Sizes;
 
 import utils.Position;
@@ -72,7 +72,7 @@ public class Game {
 
         languageHashMap = new HashMap<>();
 
-        languageHashMap.put("cestina", new u10ceu161tina());
+        languageHashMap.put("cestina", new Cestina());
         languageHashMap.put("english", new English());
 
         language = Game.getLanguageByName("cestina");

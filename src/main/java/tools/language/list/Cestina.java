@@ -4,9 +4,9 @@ import java.util.HashMap;
 
 import tools.language.Language;
 
-public class u10ceu161tina extends Language{
+public class Cestina extends Language{
 
-    public u10ceu161tina() {
+    public Cestina() {
         texts = new HashMap<>();
         texts.put("fullscreen", "CELÁ OBRAZOVKA");
         texts.put("settings", "NASTAVENÍ");
