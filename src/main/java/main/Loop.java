@@ -3,8 +3,8 @@ package main;
 public class Loop implements Runnable {
     private Console console;
 
-    public Loop(Console game) {
-        this.console = game;
+    public Loop(Console console) {
+        this.console = console;
     }
     @Override
     public void run() {

@@ -26,13 +26,13 @@ public class LanguageBar extends Bar {
         Game.priority.put(this,2);
     }
 
-    public List<String> getResolutions(){
+    public List<String> getLanguages(){
         return List.of("Čeština","English");
     }
 
     @Override
     public void updatestats() {
-        texts = getResolutions();
+        texts = getLanguages();
         if(hovered == null){
             hovered = new ArrayList<>();
         }
