@@ -164,7 +164,7 @@ public class Console {
         }
         String[] s = textInLine.split("");
         String ans = "";
-        if(s.length >= 100) return;
+        if(s.length >= MAX_ZNAMINKA) return;
         if(index < s.length) {
             for (int i = 0; i < s.length; i++) {
                 if(fixed && i == index) {

@@ -134,7 +134,7 @@ public abstract class Bar extends HUD {
         for(int i = 0; i < overflow; i++){
             hovered.add(false);
         }
-        for(int i = overflow; i < Math.min(overflow + 10,texts.size()); i++){
+        for(int i = overflow; i < Math.min(overflow + maxSlides,texts.size()); i++){
             Position curPosition = position.copy();
             curPosition.add(new Position(0,startSize.getHeight() * (i - overflow)));
             if(MathHelper.isMouseInside(mousePos,curPosition,startSize)){
