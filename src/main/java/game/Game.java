@@ -108,7 +108,6 @@ public class Game {
         currentHeight = height;
         currentWidth = width;
         display = new Display(undecorated);
-        int max = 0;
         for(Map.Entry<HUD,Integer> hud : priority.entrySet()){
             hud.getKey().updatestats();
         }

@@ -33,13 +33,6 @@ public class MouseListener implements java.awt.event.MouseListener {
                 min = h.getValue();
             }
         }
-        for (int i = min; i <= max; i++) {
-            for (Map.Entry<HUD, Integer> h : Game.priority.entrySet()) {
-                if (h.getValue() == i) {
-                    HUD hud = h.getKey();
-                }
-            }
-        }
         // Highest priority first, so only the topmost HUD under the cursor gets the click
         for (int i = max; i >= min; i--) {
             for (Map.Entry<HUD, Integer> h : Game.priority.entrySet()) {

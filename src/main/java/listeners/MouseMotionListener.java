@@ -23,11 +23,7 @@ public class MouseMotionListener implements java.awt.event.MouseMotionListener {
         for(Map.Entry<HUD, Integer> h : Game.priority.entrySet()) {
             HUD hud = h.getKey();
             if(hud.active) {
-                boolean is = false;
                 if(MathHelper.isMouseInside(new Position(e.getX(), e.getY()), hud.position, hud.size)) {
-                    is = true;
-                }
-                if(is) {
                     // Bars receive every hover movement, other HUDs only the first one
                     if(!hud.hovered || hud instanceof Bar) {
                         hud.onHover(new Position(e.getX(), e.getY()));

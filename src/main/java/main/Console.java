@@ -75,7 +75,7 @@ public class Console {
         String text = "";
         for(int i = 0; i < objects.length; i++) {
             if(objects[i] instanceof String) {
-                text += (String)objects[i];
+                text += objects[i];
             }
         }
 

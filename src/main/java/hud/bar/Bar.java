@@ -57,7 +57,7 @@ public abstract class Bar extends HUD {
             updateFontSize(g);
         }
         g.setColor(new Color(Color.WHITE.getRed(),Color.WHITE.getGreen(),Color.WHITE.getBlue(),opacity));
-        g.fillRect((int) position.getX(), (int) position.getY(), (int) size.getWidth(), (int) size.getHeight());
+        g.fillRect((int) position.getX(), (int) position.getY(), size.getWidth(), size.getHeight());
         if(statsVisible){
             for(int i = overflow; i < Math.min(texts.size(),overflow + maxSlides); i++){
                 Position curPosition = position.copy();
@@ -65,17 +65,17 @@ public abstract class Bar extends HUD {
                 if(hovered.size() > Math.max(i,0) && !hovered.isEmpty()){
                     if(currentFocused == i || hovered.get(i)){
                         g.setColor(new Color(Color.GRAY.getRed(),Color.GRAY.getGreen(),Color.GRAY.getBlue(),opacity));
-                        g.fillRect((int) curPosition.getX(), (int) curPosition.getY(), (int) startSize.getWidth(), (int) startSize.getHeight());
+                        g.fillRect((int) curPosition.getX(), (int) curPosition.getY(), startSize.getWidth(), startSize.getHeight());
                     }
                 }else {
                     if(currentFocused == 1){
                         g.setColor(new Color(Color.GRAY.getRed(),Color.GRAY.getGreen(),Color.GRAY.getBlue(),opacity));
-                        g.fillRect((int) curPosition.getX(), (int) curPosition.getY(), (int) startSize.getWidth(), (int) startSize.getHeight());
+                        g.fillRect((int) curPosition.getX(), (int) curPosition.getY(), startSize.getWidth(), startSize.getHeight());
                     }
                 }
                 g.setColor(new Color(Color.BLACK.getRed(),Color.BLACK.getGreen(),Color.BLACK.getBlue(),opacity));
-                g.setFont(new Font("SansSerif", Font.BOLD, (int) font));
-                Size textSize = MathHelper.getTextSizeByFont(g,texts.get(i),(int) (font));
+                g.setFont(new Font("SansSerif", Font.BOLD, font));
+                Size textSize = MathHelper.getTextSizeByFont(g,texts.get(i),font);
 
                 Position textPos = MathHelper.calculateTextPosition(curPosition,startSize,textSize, new TextPosition(TextPositionX.MID,TextPositionY.MID));
 
@@ -83,8 +83,8 @@ public abstract class Bar extends HUD {
             }
         }else {
             g.setColor(new Color(Color.BLACK.getRed(),Color.BLACK.getGreen(),Color.BLACK.getBlue(),opacity));
-            g.setFont(new Font("SansSerif", Font.BOLD, (int) font));
-            Size textSize = MathHelper.getTextSizeByFont(g,texts.get(currentFocused),(int) (font));
+            g.setFont(new Font("SansSerif", Font.BOLD, font));
+            Size textSize = MathHelper.getTextSizeByFont(g,texts.get(currentFocused),font);
             Position textPos = MathHelper.calculateTextPosition(position,startSize,textSize, new TextPosition(TextPositionX.MID,TextPositionY.MID));
 
             g.drawString(texts.get(currentFocused),(int) textPos.getX(),(int) textPos.getY());

@@ -48,7 +48,7 @@ public abstract class Button extends HUD{
 
         g.setColor(new Color(startColor.getRed(), startColor.getGreen(), startColor.getBlue(), opacity));
 
-        g.fillRoundRect((int) position.getX(), (int) position.getY(), (int) size.getWidth(), (int) size.getHeight(), (int) round.getWidth(), (int) round.getHeight());
+        g.fillRoundRect((int) position.getX(), (int) position.getY(), size.getWidth(), size.getHeight(), round.getWidth(), round.getHeight());
 
         g.setColor(new Color(textColor.getRed(), textColor.getGreen(), textColor.getBlue(), opacity));
 

@@ -138,10 +138,8 @@ public class MathHelper {
     }
 
     public static Position calculateTextPosition(Position blockPosition, Size blockSize, Size textSize, TextPosition pos) {
-        int x = 0;
-        x = (int) blockPosition.getX();
-        int y = 0;
-        y = (int) blockPosition.getY();
+        int x = (int) blockPosition.getX();
+        int y = (int) blockPosition.getY();
 
         if (pos.x.equals(TextPositionX.MID)) {
             x =  x + (blockSize.getWidth() / 2 - textSize.getWidth() / 2);

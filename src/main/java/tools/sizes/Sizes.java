@@ -22,8 +22,8 @@ public class Sizes {
                 new Size(7680, 4320)));
 
         Toolkit tk = Toolkit.getDefaultToolkit();
-        int maxW = (int) tk.getScreenSize().width;
-        int maxH = (int) tk.getScreenSize().height;
+        int maxW = tk.getScreenSize().width;
+        int maxH = tk.getScreenSize().height;
 
         boolean foundSame = false;
 
