@@ -63,7 +63,6 @@ public class Renderer {
 
         int currentY = 30;
         int space = 30;
-        int remove = 0;
 
         if (window.console.texts.size() >= 16) {
             window.console.currentScroll += window.console.recommendedCommands.size() + 1;
